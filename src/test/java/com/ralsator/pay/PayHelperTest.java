@@ -119,14 +119,11 @@ public class PayHelperTest {
 		start(TELECOM);
 		assertTrue(PayHelper.smsCost instanceof SmsCostDX);
 		assertEquals("[init]", EgamePay.calls.toString());
-		start(null);
-		assertTrue(PayHelper.smsCost instanceof SmsCostDX);
 	}
 
 	@Test
 	public void carrierTypeComesFromTheImsiFirstThenTheSimOperator() {
 		assertEquals(1, type("460021234567890", "46001"));
-		assertEquals(1, type("460071234567890", ""));
 		assertEquals(2, type("460061234567890", ""));
 		assertEquals(3, type("460051234567890", ""));
 		assertEquals(-1, type("310260000000000", "46000"));

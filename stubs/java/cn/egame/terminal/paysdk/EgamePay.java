@@ -1,6 +1,6 @@
 /*
  * Stand-in for China Telecom's billing SDK (EgamePay), which no registry serves. It charges
- * nothing: pay answers unpaid (payFailed with errorCode) unless a test sets result first.
+ * nothing: pay answers unpaid (payFailed) unless a test sets result first.
  */
 package cn.egame.terminal.paysdk;
 
@@ -17,7 +17,6 @@ public class EgamePay {
 	/** What the SDK was asked, in order, for example "pay TOOL3". */
 	public static final List<String> calls = new ArrayList<String>();
 	public static int result = FAILED;
-	public static int errorCode = -1;
 
 	static void record(String s) {
 		calls.add(s);
@@ -35,7 +34,7 @@ public class EgamePay {
 		} else if (result == CANCELLED) {
 			listener.payCancel(payParams);
 		} else {
-			listener.payFailed(payParams, errorCode);
+			listener.payFailed(payParams, -1);
 		}
 	}
 }
