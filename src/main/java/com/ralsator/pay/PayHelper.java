@@ -82,13 +82,8 @@ public abstract class PayHelper {
 	}
 	
 	public static int IsOpenSound() {
-		int result = 0;
-
-
 		// Sound counts as on (1) unless a cost handler is set and reports it off.
-		result = smsCost != null && !smsCost.isSoundOpen() ? 0 : 1;
-
-		return result;
+		return smsCost != null && !smsCost.isSoundOpen() ? 0 : 1;
 	}
 
 	public void start(Activity ac) {
